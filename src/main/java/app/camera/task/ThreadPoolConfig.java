@@ -1,0 +1,26 @@
+package app.camera.task;
+
+import pipe.ThreadConfig;
+
+import support.NullChecks;
+
+public final class ThreadPoolConfig {
+    public final ThreadConfig threadConfig;
+    public final int corePoolSize;
+    public final int maxPoolSize;
+    public final int threadPriority;
+    public final int queueCapacity;
+
+    public ThreadPoolConfig(ThreadConfig threadConfig) {
+        NullChecks.checkParameter("threadConfig", threadConfig);
+        this.threadConfig = threadConfig;
+        // Never below 4; e.g. 8 processors gives max(4, 6) = 6, while 4 processors gives 4.
+        this.corePoolSize = Math.max(4, Runtime.getRuntime().availableProcessors() - 2);
+        // Fixed at 4, so the core size can exceed the maximum on machines with more than 6
+        // processors.
+        this.maxPoolSize = 4;
+        this.threadPriority = -3;
+        // Values are stored as given; their meaning is set by whatever consumes this config.
+        this.queueCapacity = -1;
+    }
+}
