@@ -1,0 +1,5 @@
+// Stand-in for CameraX's feature group resolution result.
+package J;
+
+public class f_2 {
+}

@@ -1,0 +1,6 @@
+// Stand-in for a CameraX task.
+package V;
+
+public interface h {
+    void run();
+}

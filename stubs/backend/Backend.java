@@ -1,0 +1,6 @@
+// Stand-in for the camera pipe's backend.
+package backend;
+
+public interface Backend {
+    void shutdown();
+}

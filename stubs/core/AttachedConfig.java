@@ -1,0 +1,5 @@
+// Stand-in for CameraX's AttachedConfig.
+package core;
+
+public class AttachedConfig {
+}

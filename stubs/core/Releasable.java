@@ -1,0 +1,6 @@
+// Stand-in for a releasable CameraX resource.
+package core;
+
+public interface Releasable {
+    void release();
+}

@@ -1,0 +1,5 @@
+// Stand-in for CameraX's StatusEvent.
+package core;
+
+public class StatusEvent {
+}

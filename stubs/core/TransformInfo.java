@@ -1,0 +1,5 @@
+// Stand-in for CameraX's TransformInfo.
+package core;
+
+public class TransformInfo {
+}

@@ -1,0 +1,5 @@
+// Stand-in for CameraX's UseCaseEvent.
+package core;
+
+public class UseCaseEvent {
+}

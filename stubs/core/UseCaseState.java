@@ -1,0 +1,5 @@
+// Stand-in for CameraX's UseCaseState.
+package core;
+
+public class UseCaseState {
+}

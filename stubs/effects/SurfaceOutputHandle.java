@@ -1,0 +1,9 @@
+// Stand-in for CameraX's SurfaceOutput.
+package effects;
+
+import android.view.Surface;
+import java.util.concurrent.Executor;
+
+public interface SurfaceOutputHandle {
+    Surface getSurface(Executor executor, function.Receiver closeListener);
+}

@@ -1,0 +1,14 @@
+// Stand-in for the Kotlin Triple.
+package holders;
+
+public class ObjectTriple {
+    public final Object first;
+    public final Object second;
+    public final Object third;
+
+    public ObjectTriple(Object first, Object second, Object third) {
+        this.first = first;
+        this.second = second;
+        this.third = third;
+    }
+}

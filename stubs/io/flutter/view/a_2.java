@@ -1,0 +1,6 @@
+// Stand-in for the Flutter accessibility channel handler; a is its bridge.
+package io.flutter.view;
+
+public class a_2 {
+    public Object a;
+}

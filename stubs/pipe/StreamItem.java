@@ -1,0 +1,5 @@
+// Stand-in for a camera pipe stream item.
+package pipe;
+
+public class StreamItem {
+}

@@ -1,0 +1,6 @@
+// Stand-in for the scanner plugin's image stream handler.
+package stream;
+
+public class ImageStreamHandler {
+    public messaging.StreamEmitter sink;
+}

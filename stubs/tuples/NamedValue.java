@@ -1,0 +1,12 @@
+// Stand-in for the Kotlin Pair of a name and a value.
+package tuples;
+
+public final class NamedValue {
+    public final String name;
+    public final Object value;
+
+    public NamedValue(String name, Object value) {
+        this.name = name;
+        this.value = value;
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for CameraX's error logger.
+package util;
+
+import android.util.Log;
+
+public final class LogUtil {
+    public static void error(String tag, String message) {
+        Log.e(tag, message);
+    }
+}
