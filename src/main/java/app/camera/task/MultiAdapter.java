@@ -255,7 +255,7 @@ public final class MultiAdapter implements v_2, h0_2, Q.c_2, G0.d_2, P2.d_2, P2.
    public boolean equals(Object other) {
       switch(this.kind) {
          case 10:
-            return ((F.h)this.target).equals(other);
+            return other instanceof MultiAdapter && ((F.h)this.target).equals(((MultiAdapter)other).target);
          default:
             return super.equals(other);
       }
