@@ -6,22 +6,29 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Rect;
 import android.media.Image;
+import android.os.Looper;
 import android.util.Size;
 import java.lang.reflect.Proxy;
 import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.Executor;
+import java.util.concurrent.FutureTask;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 public class MultiAdapterTest {
@@ -159,5 +166,156 @@ public class MultiAdapterTest {
         assertTrue(first.toString().contains("640x480") && first.toString().contains("90"));
         L.E_2 value = new L.E_2();
         assertEquals("[Result: <Value: " + value + ">]", new MultiAdapter(26, value).toString());
+    }
+
+    private static List<F.s_2> cameras(String... ids) {
+        List<F.s_2> cameras = new ArrayList<>();
+        for (String id : ids) {
+            cameras.add(F1.C_2.a(id, null, null));
+        }
+        return cameras;
+    }
+
+    /** An active provider that knows camera "0", with a repository and a listener that record. */
+    private L.K_2 provider(q.e factory, boolean vetoRemovals) {
+        L.K_2 provider = new L.K_2();
+        provider.l.set(true);
+        provider.f = factory;
+        factory.d(Arrays.asList("0"));
+        provider.k = cameras("0");
+        provider.a("0");
+        provider.g = new L.O_2() {
+            @Override
+            public Object c() {
+                return provider.k;
+            }
+
+            @Override
+            public void a(List ids) {
+                calls.add("repository " + ids);
+            }
+        };
+        provider.i = (current, removed) -> vetoRemovals;
+        provider.m.add((L.k0_2) ids -> calls.add("listener " + ids));
+        return provider;
+    }
+
+    @Test
+    public void cameraUpdateReachesFactoryRepositoryAndListenersInOrder() {
+        L.K_2 provider = provider(new q.e(), false);
+        FutureTask<Object> retry = new FutureTask<>(() -> null);
+        provider.e = retry;
+        new MultiAdapter(25, provider).onCamerasUpdated(cameras("1", "2"));
+        assertEquals(Arrays.asList("1", "2"), provider.f.b());
+        assertEquals(Arrays.asList("repository [1, 2]", "listener [1, 2]"), calls);
+        assertEquals(cameras("1", "2"), provider.k);
+        assertEquals(new HashSet<>(Arrays.asList("1", "2")), provider.n);
+        assertTrue(retry.isCancelled());
+        assertNull(provider.e);
+        new MultiAdapter(25, provider).onCamerasUpdated(cameras("1", "2"));
+        assertEquals(2, calls.size());
+    }
+
+    @Test
+    public void cameraUpdateIsVetoedSkippedOrLeftWhenTheFactoryFails() {
+        L.K_2 vetoed = provider(new q.e(), true);
+        new MultiAdapter(25, vetoed).onCamerasUpdated(cameras("1"));
+        q.e failing = new q.e() {
+            @Override
+            public void d(List ids) {
+                if (!ids.equals(Arrays.asList("0"))) {
+                    throw new IllegalStateException();
+                }
+                super.d(ids);
+            }
+        };
+        L.K_2 broken = provider(failing, false);
+        new MultiAdapter(25, broken).onCamerasUpdated(cameras("1"));
+        L.K_2 inactive = provider(new q.e(), false);
+        inactive.l.set(false);
+        new MultiAdapter(25, inactive).onCamerasUpdated(cameras("1"));
+        L.K_2 unchecked = provider(new q.e(), false);
+        unchecked.i = null;
+        new MultiAdapter(25, unchecked).onCamerasUpdated(cameras("1"));
+        for (L.K_2 provider : Arrays.asList(vetoed, broken, inactive, unchecked)) {
+            assertEquals(Arrays.asList("0"), provider.f.b());
+            assertEquals(cameras("0"), provider.k);
+            assertEquals(Collections.singleton("0"), provider.n);
+        }
+        assertTrue(calls.isEmpty());
+        new MultiAdapter(0, (q0.a_2) calls::add).onCamerasUpdated("value");
+        assertEquals(Arrays.asList("value"), calls);
+    }
+
+    @Test
+    public void failingListenerRollsBackTheToldOnesAndRegistrations() {
+        L.K_2 provider = provider(new q.e(), false);
+        provider.m.add((L.k0_2) ids -> {
+            throw new IllegalStateException();
+        });
+        new MultiAdapter(25, provider).onCamerasUpdated(cameras("1"));
+        assertEquals(Arrays.asList("repository [1]", "listener [1]", "listener [0]", "repository [0]"), calls);
+        assertEquals(cameras("0"), provider.k);
+        assertEquals(Collections.singleton("0"), provider.n);
+    }
+
+    @Test
+    public void sourceErrorRefreshesAnActiveProviderOnTheMainThread() {
+        L.K_2 provider = provider(new q.e(), false);
+        provider.h = () -> calls.add("refresh");
+        Throwable error = new Exception("lost");
+        new MultiAdapter(25, provider).onSourceError(error);
+        assertTrue(calls.isEmpty());
+        shadowOf(Looper.getMainLooper()).idle();
+        provider.l.set(false);
+        new MultiAdapter(25, provider).onSourceError(error);
+        new MultiAdapter(0, provider).onSourceError(error);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Arrays.asList("refresh"), calls);
+        assertSame(error, ShadowLog.getLogsForTag("ObserverToConsumerAdapter").get(0).throwable);
+    }
+
+    private static final G.a_2 IMAGE_FORMAT = new G.a_2(I.b_2.IMAGE_FORMAT);
+    private static final G.a_2 DYNAMIC_RANGE = new G.a_2(I.b_2.DYNAMIC_RANGE);
+    private static final G.a_2 FPS = new G.a_2(I.b_2.FPS_RANGE);
+    private static final G.a_2 OTHER_FPS = new G.a_2(I.b_2.FPS_RANGE);
+    private static final G.a_2 STABILIZATION = new I.f_2(I.f_2.Mode.ON);
+
+    @Test
+    public void featureGroupsResolveByPriority() {
+        F.l0 config = new F.l0();
+        config.g = new LinkedHashSet<>(Arrays.asList(IMAGE_FORMAT));
+        config.e_2 = Arrays.asList(new F.r0_2(), new F.a0_2());
+        MultiAdapter resolver = new MultiAdapter(0, (L.D_2) feature -> feature != DYNAMIC_RANGE);
+        J.f_2 result = resolver.resolveFeaturesByPriority(config,
+                new ArrayList<>(Arrays.asList(STABILIZATION, DYNAMIC_RANGE, FPS, OTHER_FPS)), 0, new ArrayList<>());
+        assertEquals(new ArrayList<>(Arrays.asList(IMAGE_FORMAT, FPS)), new ArrayList<>(((J.b_2) result).a.a));
+        config.g = new LinkedHashSet<>(Arrays.asList(DYNAMIC_RANGE));
+        assertSame(J.c_2.a, resolver.resolveFeaturesByPriority(config, new ArrayList<>(Arrays.asList(FPS)), 0, new ArrayList<>()));
+    }
+
+    @Test
+    public void unsupportedReasonNamesTheNeededUseCases() {
+        F.K0_2 preview = new F.r0_2();
+        F.K0_2 capture = new F.a0_2();
+        F.K0_2 analysis = new F.O_2();
+        F.K0_2 video = new F.K0_2(H.g_2.VIDEO_CAPTURE);
+        String any = "PREVIEW or VIDEO_CAPTURE or IMAGE_ANALYSIS";
+        Object[][] rules = {
+            {IMAGE_FORMAT, preview, "IMAGE_CAPTURE", capture},
+            {DYNAMIC_RANGE, analysis, "PREVIEW or VIDEO_CAPTURE", video},
+            {FPS, capture, any, analysis},
+            {new I.f_2(I.f_2.Mode.PREVIEW), capture, any, preview},
+            {STABILIZATION, preview, "VIDEO_CAPTURE", video},
+            {new G.a_2(I.b_2.RECORDING_QUALITY), analysis, "VIDEO_CAPTURE", video},
+        };
+        for (Object[] rule : rules) {
+            G.a_2 feature = (G.a_2) rule[0];
+            J.e reason = MultiAdapter.getUnsupportedReason(feature, Arrays.asList(rule[1]));
+            assertEquals(rule[2], reason.a);
+            assertSame(feature, reason.b);
+            assertNull(MultiAdapter.getUnsupportedReason(feature, Arrays.asList(rule[1], rule[3])));
+        }
+        assertNull(MultiAdapter.getUnsupportedReason(new I.f_2(I.f_2.Mode.OFF), Collections.emptyList()));
     }
 }
