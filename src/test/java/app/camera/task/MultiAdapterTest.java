@@ -8,16 +8,25 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.BroadcastReceiver;
+import android.content.Context;
 import android.graphics.Rect;
 import android.media.Image;
 import android.os.Looper;
+import android.util.Log;
 import android.util.Size;
+import android.view.View;
+import android.view.accessibility.AccessibilityEvent;
+import android.view.accessibility.AccessibilityManager;
+import android.widget.FrameLayout;
+import androidx.profileinstaller.ProfileInstallReceiver;
 import java.lang.reflect.Proxy;
 import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -28,6 +37,7 @@ import java.util.concurrent.FutureTask;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -317,5 +327,80 @@ public class MultiAdapterTest {
             assertNull(MultiAdapter.getUnsupportedReason(feature, Arrays.asList(rule[1], rule[3])));
         }
         assertNull(MultiAdapter.getUnsupportedReason(new I.f_2(I.f_2.Mode.OFF), Collections.emptyList()));
+    }
+
+    private static HashMap<String, Object> message(String type, Integer nodeId, String text) {
+        HashMap<String, Object> data = new HashMap<>();
+        data.put("message", text);
+        HashMap<String, Object> message = new HashMap<>();
+        message.put("type", type);
+        message.put("nodeId", nodeId);
+        message.put("data", data);
+        return message;
+    }
+
+    @Test
+    public void accessibilityMessagesReachTheBridgeAndAreAllAnswered() {
+        Context context = RuntimeEnvironment.getApplication();
+        shadowOf((AccessibilityManager) context.getSystemService(Context.ACCESSIBILITY_SERVICE)).setEnabled(true);
+        List<AccessibilityEvent> sent = new ArrayList<>();
+        FrameLayout parent = new FrameLayout(context) {
+            @Override
+            public boolean requestSendAccessibilityEvent(View child, AccessibilityEvent event) {
+                sent.add(event);
+                return true;
+            }
+        };
+        View view = new View(context);
+        parent.addView(view);
+        io.flutter.view.a_2 handler = new io.flutter.view.a_2();
+        handler.a = new io.flutter.view.p_2(view);
+        B0.g_2 channel = new B0.g_2();
+        MultiAdapter adapter = new MultiAdapter(0, channel);
+        A.a_2 reply = calls::add;
+        adapter.n(message("tap", 3, null), reply);
+        channel.V = handler;
+        for (HashMap<String, Object> message : Arrays.asList(message("tooltip", null, "tip"), message("announce", null, "hello"),
+                message("tap", 3, null), message("focus", 3, null), message("longPress", 3, null), message("unknown", 3, "x"),
+                message("tap", null, "x"), message("announce", 3, null))) {
+            adapter.n(message, reply);
+        }
+        assertEquals(Collections.nCopies(9, null), calls);
+        List<Integer> types = new ArrayList<>();
+        for (AccessibilityEvent event : sent) {
+            types.add(event.getEventType());
+        }
+        assertEquals(Arrays.asList(AccessibilityEvent.TYPE_ANNOUNCEMENT, 1, 8, 2), types);
+        assertEquals("[hello]", sent.get(0).getText().toString());
+    }
+
+    @Test
+    public void permissionResultMapsErrorsToReplies() {
+        MultiAdapter adapter = new MultiAdapter(0, fake(O2.s_2.class, Map.of()));
+        for (String error : Arrays.asList(null, "MOBILE_SCANNER_CAMERA_PERMISSION_DENIED",
+                "MOBILE_SCANNER_CAMERA_PERMISSION_REQUEST_PENDING", "OTHER")) {
+            adapter.onPermissionResult(error);
+        }
+        assertEquals(Arrays.asList("b [true]", "b [false]", "a [MOBILE_SCANNER_CAMERA_PERMISSION_REQUEST_PENDING, "
+                + "Another request is ongoing and multiple requests cannot be handled at once., null]",
+                "a [MOBILE_SCANNER_GENERIC_ERROR, An unknown error occurred., null]"), calls);
+    }
+
+    @Test
+    public void profileInstallResultIsLoggedAndSetOnTheReceiver() {
+        ProfileInstallReceiver receiver = new ProfileInstallReceiver();
+        receiver.setPendingResult(new BroadcastReceiver.PendingResult(0, null, null, 0, true, false, null, 0, 0));
+        MultiAdapter adapter = new MultiAdapter(0, receiver);
+        adapter.c(1, null);
+        assertEquals(1, receiver.getResultCode());
+        Exception failure = new java.io.IOException("disk");
+        adapter.c(7, failure);
+        assertEquals(7, receiver.getResultCode());
+        adapter.e();
+        List<ShadowLog.LogItem> logs = ShadowLog.getLogsForTag("ProfileInstaller");
+        assertEquals(Arrays.asList("RESULT_INSTALL_SUCCESS", "RESULT_IO_EXCEPTION", "DIAGNOSTIC_PROFILE_IS_COMPRESSED"),
+                Arrays.asList(logs.get(0).msg, logs.get(1).msg, logs.get(2).msg));
+        assertEquals(Log.ERROR, logs.get(1).type);
+        assertSame(failure, logs.get(1).throwable);
     }
 }
