@@ -37,11 +37,16 @@ public class DispatchSurfaceTest {
         new DispatchTask(kind, target, argument).run();
     }
 
-    private effects.TextureProcessor processor(effects.TextureRenderer renderer) {
-        effects.TextureProcessor processor = new effects.TextureProcessor();
+    /** A renderer that is initialized, with this test's thread as its GL thread. */
+    private static <T extends effects.TextureRenderer> T ready(T renderer) {
         renderer.initialized = true;
         renderer.glThread = Thread.currentThread();
-        processor.renderer = renderer;
+        return renderer;
+    }
+
+    private effects.TextureProcessor processor() {
+        effects.TextureProcessor processor = new effects.TextureProcessor();
+        processor.renderer = ready(new effects.TextureRenderer());
         processor.glExecutor = glExecutor;
         processor.glHandler = glHandler;
         return processor;
@@ -56,7 +61,7 @@ public class DispatchSurfaceTest {
                 frames.add(texture);
             }
         };
-        processor.renderer = (dual.DualTextureRenderer) processor(new dual.DualTextureRenderer()).renderer;
+        processor.renderer = ready(new dual.DualTextureRenderer());
         processor.glExecutor = glExecutor;
         processor.glHandler = glHandler;
         return processor;
@@ -71,7 +76,7 @@ public class DispatchSurfaceTest {
 
     @Test
     public void previewRequestGetsASurfaceAndEarlierInfoIsReplayed() {
-        effects.TextureProcessor processor = processor(new effects.TextureRenderer());
+        effects.TextureProcessor processor = processor();
         InputSurfaceRequest request = request(true);
         core.TransformInfo info = new core.TransformInfo();
         request.transformInfo = info;
@@ -92,7 +97,7 @@ public class DispatchSurfaceTest {
 
     @Test
     public void previewRequestNeedsAnInitializedRendererOnTheGlThread() {
-        effects.TextureProcessor processor = processor(new effects.TextureRenderer());
+        effects.TextureProcessor processor = processor();
         processor.renderer.initialized = false;
         assertThrows(IllegalStateException.class, () -> run(19, processor, request(true)));
         processor.renderer.initialized = true;
@@ -130,7 +135,7 @@ public class DispatchSurfaceTest {
 
     @Test
     public void outputSurfacesAreRegisteredUntilTheOutputCloses() {
-        effects.TextureProcessor processor = processor(new effects.TextureRenderer());
+        effects.TextureProcessor processor = processor();
         dual.DualTextureProcessor dual = dualProcessor();
         Surface surface = new Surface(new SurfaceTexture(1));
         List<function.Receiver> closeListeners = new ArrayList<>();
