@@ -471,8 +471,9 @@ public final class MultiAdapter implements v_2, h0_2, Q.c_2, G0.d_2, P2.d_2, P2.
                                        E_2.c("CameraPresencePrvdr", "Failed to rollback listener: " + listener, rollbackError);
                                     }
                                  }
-                                 // Removed cameras are added back and added cameras removed again,
-                                 // the inverse of the forward steps.
+                                 // The stored list is restored, removed cameras are added back and
+                                 // added cameras removed again, the inverse of the forward steps.
+                                 owner.k = previousCameras;
                                  Iterator restoreIterator = removedSet.iterator();
                                  while(restoreIterator.hasNext()) {
                                     owner.a(((s_2)restoreIterator.next()).a());

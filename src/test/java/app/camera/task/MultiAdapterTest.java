@@ -31,6 +31,7 @@ import java.util.HashSet;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.Executor;
 import java.util.concurrent.FutureTask;
@@ -188,7 +189,10 @@ public class MultiAdapterTest {
 
     /** An active provider that knows camera "0", with a repository and a listener that record. */
     private L.K_2 provider(q.e factory, boolean vetoRemovals) {
-        L.K_2 provider = new L.K_2();
+        return provider(new L.K_2(), factory, vetoRemovals);
+    }
+
+    private L.K_2 provider(L.K_2 provider, q.e factory, boolean vetoRemovals) {
         provider.l.set(true);
         provider.f = factory;
         factory.d(Arrays.asList("0"));
@@ -267,6 +271,14 @@ public class MultiAdapterTest {
         assertEquals(Arrays.asList("repository [1]", "listener [1]", "listener [0]", "repository [0]"), calls);
         assertEquals(cameras("0"), provider.k);
         assertEquals(Collections.singleton("0"), provider.n);
+        L.K_2 reporting = provider(new L.K_2() {
+            @Override
+            public void b(Set added, Set removed) {
+                throw new IllegalStateException();
+            }
+        }, new q.e(), false);
+        new MultiAdapter(25, reporting).onCamerasUpdated(cameras("1"));
+        assertEquals(cameras("0"), reporting.k);
     }
 
     @Test
