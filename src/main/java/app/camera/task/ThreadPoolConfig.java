@@ -16,8 +16,8 @@ public final class ThreadPoolConfig {
         this.threadConfig = threadConfig;
         // Never below 4; e.g. 8 processors gives max(4, 6) = 6, while 4 processors gives 4.
         this.corePoolSize = Math.max(4, Runtime.getRuntime().availableProcessors() - 2);
-        // At least 4, and never below the core size, which grows past 4 above 6 processors.
-        this.maxPoolSize = Math.max(4, this.corePoolSize);
+        // Equal to the core size, so the pool's bounds stay valid as that grows past 4.
+        this.maxPoolSize = this.corePoolSize;
         this.threadPriority = -3;
         // Values are stored as given; their meaning is set by whatever consumes this config.
         this.queueCapacity = -1;
