@@ -4,8 +4,6 @@ import A.a_2;
 
 import A2.D_2;
 
-import A3.z_2;
-
 import F.K0_2;
 import F.O_2;
 import F.V_2;
@@ -38,10 +36,6 @@ import android.view.accessibility.AccessibilityEvent;
 
 import androidx.profileinstaller.ProfileInstallReceiver;
 
-import b3.w_2;
-import b3.x_2;
-import b3.y_2;
-
 import io.flutter.view.p_2;
 import io.flutter.view.v_2;
 
@@ -50,13 +44,17 @@ import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
-import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Future;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import q.F_2;
 
@@ -218,7 +216,7 @@ public final class MultiAdapter implements v_2, h0_2, Q.c_2, G0.d_2, P2.d_2, P2.
             break;
          // An unknown feature type throws rather than being silently allowed.
          default:
-            throw new z_2();
+            throw new NoWhenBranchMatchedException();
       }
 
       if(reason != null) {
@@ -344,13 +342,13 @@ public final class MultiAdapter implements v_2, h0_2, Q.c_2, G0.d_2, P2.d_2, P2.
                         // A null list from the source means no cameras are present, not that
                         // nothing changed.
                         if(cameras != null) {
-                           ArrayList ids = new ArrayList<>(b3.m_2.g(cameras));
+                           ArrayList ids = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(cameras, 10));
                            cameraIds = ids;
                            for(s_2 camera : (Iterable<s_2>)cameras) {
                               ids.add(camera.a());
                            }
                         } else {
-                           cameraIds = b3.s_2.S;
+                           cameraIds = CollectionsKt.emptyList();
                         }
                         // A precheck: if the factory reports cameras that are known now but would
                         // vanish, the validator may veto the update. A failure here is only logged
@@ -361,16 +359,16 @@ public final class MultiAdapter implements v_2, h0_2, Q.c_2, G0.d_2, P2.d_2, P2.
                            // When the factory's flag is set, no cameras count as available, so
                            // every known camera is treated as removed.
                            if(factory.j.get()) {
-                              availableIds = b3.s_2.S;
+                              availableIds = CollectionsKt.emptyList();
                            } else {
-                              availableIds = b3.k_2.w(factory.a(cameraIds));
+                              availableIds = CollectionsKt.toList(factory.a(cameraIds));
                            }
-                           ArrayList availableCameras = new ArrayList<>(b3.m_2.g(availableIds));
+                           ArrayList availableCameras = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(availableIds, 10));
                            for(String id : (Iterable<String>)availableIds) {
-                              n3.g_2.b(id);
+                              Intrinsics.checkNotNull(id);
                               availableCameras.add(C_2.a(id, null, null));
                            }
-                           Set removedCameras = y_2.a(b3.k_2.A((Iterable)knownCameras), b3.k_2.A(availableCameras));
+                           Set removedCameras = SetsKt.minus(CollectionsKt.toSet((Iterable)knownCameras), CollectionsKt.toSet(availableCameras));
                            if(!removedCameras.isEmpty() && validator.c(repository.c(), removedCameras)) {
                               E_2.k("CameraPresencePrvdr", "Camera removal update invalid. Aborting.");
                               return;
@@ -389,9 +387,9 @@ public final class MultiAdapter implements v_2, h0_2, Q.c_2, G0.d_2, P2.d_2, P2.
                            return;
                         }
                         Iterable updatedIds = factory.b();
-                        ArrayList updatedCameras = new ArrayList<>(b3.m_2.g(updatedIds));
+                        ArrayList updatedCameras = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(updatedIds, 10));
                         for(String id : (Iterable<String>)updatedIds) {
-                           n3.g_2.b(id);
+                           Intrinsics.checkNotNull(id);
                            updatedCameras.add(C_2.a(id, null, null));
                         }
                         // The first check compares against the stored list as is; the second
@@ -399,7 +397,7 @@ public final class MultiAdapter implements v_2, h0_2, Q.c_2, G0.d_2, P2.d_2, P2.
                         // when the camera list truly changed.
                         if(!updatedCameras.equals(((K_2)this.target).k)) {
                            K_2 owner = (K_2)this.target;
-                           Iterable previousCameras = b3.k_2.w((Iterable)owner.k);
+                           Iterable previousCameras = CollectionsKt.toList((Iterable)owner.k);
                            if(!updatedCameras.equals(previousCameras)) {
                               // A pending retry is cancelled under the owner's lock so a retry
                               // scheduled concurrently cannot overwrite this newer list;
@@ -408,17 +406,17 @@ public final class MultiAdapter implements v_2, h0_2, Q.c_2, G0.d_2, P2.d_2, P2.
                                  if(owner.e != null) {
                                     E_2.a("CameraPresencePrvdr", "Camera list updated. Cancelling any pending retries.");
                                     Future pendingRetry = owner.e;
-                                    n3.g_2.b(pendingRetry);
+                                    Intrinsics.checkNotNull(pendingRetry);
                                     pendingRetry.cancel(false);
                                     owner.e = null;
                                  }
                               }
-                              Set previousSet = b3.k_2.A(previousCameras);
-                              Set updatedSet = b3.k_2.A(updatedCameras);
-                              Set addedSet = y_2.a(updatedSet, previousSet);
-                              Set removedSet = y_2.a(previousSet, updatedSet);
+                              Set previousSet = CollectionsKt.toSet(previousCameras);
+                              Set updatedSet = CollectionsKt.toSet(updatedCameras);
+                              Set addedSet = SetsKt.minus(updatedSet, previousSet);
+                              Set removedSet = SetsKt.minus(previousSet, updatedSet);
                               ArrayList notified = new ArrayList<>();
-                              ArrayList updatedIdList = new ArrayList<>(b3.m_2.g(updatedCameras));
+                              ArrayList updatedIdList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(updatedCameras, 10));
                               for(s_2 camera : (ArrayList<s_2>)updatedCameras) {
                                  updatedIdList.add(camera.a());
                               }
@@ -453,18 +451,14 @@ public final class MultiAdapter implements v_2, h0_2, Q.c_2, G0.d_2, P2.d_2, P2.
                                  owner.b(addedSet, removedSet);
                               } catch(Exception e) {
                                  E_2.c("CameraPresencePrvdr", "A core module failed to update. Rolling back changes.", e);
-                                 ArrayList previousIds = new ArrayList<>(b3.m_2.g(previousCameras));
+                                 ArrayList previousIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(previousCameras, 10));
                                  for(s_2 camera : (Iterable<s_2>)previousCameras) {
                                     previousIds.add(camera.a());
                                  }
                                  // Roll back the notified listeners in reverse order
-                                 Iterator reversed = new x_2(notified).iterator();
-                                 while(true) {
-                                    w_2 reverseIterator = (w_2)reversed;
-                                    if(!reverseIterator.S.hasPrevious()) {
-                                       break;
-                                    }
-                                    k0_2 listener = (k0_2)reverseIterator.S.previous();
+                                 Iterator reversed = CollectionsKt.asReversed(notified).iterator();
+                                 while(reversed.hasNext()) {
+                                    k0_2 listener = (k0_2)reversed.next();
                                     try {
                                        listener.a(previousIds);
                                     } catch(Exception rollbackError) {
@@ -552,15 +546,15 @@ public final class MultiAdapter implements v_2, h0_2, Q.c_2, G0.d_2, P2.d_2, P2.
       // All indices decided: the chosen features join the required ones from config before
       // validation.
       if(index >= features.size()) {
-         LinkedHashSet resolved = y_2.b((Set)config.g, selected);
+         Set resolved = SetsKt.plus((Set)config.g, selected);
          E_2.a("DefaultFeatureGroupResolver",
                "getFeatureListResolvedByPriority: features = " + resolved + ", useCases = " + (List)config.e_2);
-         ArrayList types = new ArrayList<>(b3.m_2.g(resolved));
+         ArrayList types = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(resolved, 10));
          Iterator iterator = resolved.iterator();
          while(iterator.hasNext()) {
             types.add(((G.a_2)iterator.next()).a());
          }
-         Iterator typeIterator = b3.k_2.l(types).iterator();
+         Iterator typeIterator = CollectionsKt.distinct(types).iterator();
          ArrayList sameType;
          do {
             if(!typeIterator.hasNext()) {
@@ -602,7 +596,7 @@ public final class MultiAdapter implements v_2, h0_2, Q.c_2, G0.d_2, P2.d_2, P2.
       int next = index + 1;
       // The kept branch is returned as soon as it yields a supported group; otherwise the same
       // index is retried without the feature.
-      J.f_2 result = resolveFeaturesByPriority(config, features, next, b3.k_2.q(features.get(index), selected));
+      J.f_2 result = resolveFeaturesByPriority(config, features, next, CollectionsKt.plus((List)selected, features.get(index)));
       if(result instanceof J.b_2) {
          return result;
       }
