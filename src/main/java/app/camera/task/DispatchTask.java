@@ -55,6 +55,11 @@ import pipe.StreamSink;
 import pipe.StreamItem;
 import pipe.PipeHandle;
 
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Ref;
+
 // Runnable that performs one of several small actions, selected by kind, on target and argument.
 public final class DispatchTask implements Runnable {
     public final int kind;
@@ -158,10 +163,10 @@ public final class DispatchTask implements Runnable {
         switch (kind) {
             case 0:
                 {
-                    support.ValueHolder managed = (support.ValueHolder) target;
-                    Scope flag = (Scope) managed.value;
+                    Ref.ObjectRef managed = (Ref.ObjectRef) target;
+                    Scope flag = (Scope) managed.element;
                     Scopes.cancel(flag);
-                    Scope flag2 = (Scope) ((support.ValueHolder) argument).value;
+                    Scope flag2 = (Scope) ((Ref.ObjectRef) argument).element;
                     Scopes.cancel(flag2);
                     return;
                 }
@@ -211,30 +216,30 @@ public final class DispatchTask implements Runnable {
                     model.CameraDetails state = (model.CameraDetails) argument;
                     // Eight top-level fields; width and height are nested under "size" as their
                     // own two-entry map.
-                    tuples.NamedValue[] fields = new tuples.NamedValue[8];
-                    tuples.NamedValue[] sizeFields = new tuples.NamedValue[2];
+                    Pair[] fields = new Pair[8];
+                    Pair[] sizeFields = new Pair[2];
                     Long textureId = state.textureId;
-                    tuples.NamedValue textureField = new tuples.NamedValue("textureId", textureId);
+                    Pair textureField = new Pair("textureId", textureId);
                     Double width = state.width;
-                    sizeFields[0] = new tuples.NamedValue("width", width);
+                    sizeFields[0] = new Pair("width", width);
                     Double height = state.height;
-                    sizeFields[1] = new tuples.NamedValue("height", height);
+                    sizeFields[1] = new Pair("height", height);
                     fields[0] = textureField;
-                    Map size = collect.MapBuilder.fromEntries(sizeFields);
-                    fields[1] = new tuples.NamedValue("size", size);
+                    Map size = MapsKt.mapOf(sizeFields);
+                    fields[1] = new Pair("size", size);
                     String naturalOrientation = state.naturalDeviceOrientation;
-                    fields[2] = new tuples.NamedValue("naturalDeviceOrientation", naturalOrientation);
+                    fields[2] = new Pair("naturalDeviceOrientation", naturalOrientation);
                     Boolean handlesCropAndRotation = state.handlesCropAndRotation;
-                    fields[3] = new tuples.NamedValue("handlesCropAndRotation", handlesCropAndRotation);
+                    fields[3] = new Pair("handlesCropAndRotation", handlesCropAndRotation);
                     Integer sensorOrientation = state.sensorOrientation;
-                    fields[4] = new tuples.NamedValue("sensorOrientation", sensorOrientation);
+                    fields[4] = new Pair("sensorOrientation", sensorOrientation);
                     Integer torchState = state.currentTorchState;
-                    fields[5] = new tuples.NamedValue("currentTorchState", torchState);
+                    fields[5] = new Pair("currentTorchState", torchState);
                     Integer cameraCount = state.numberOfCameras;
-                    fields[6] = new tuples.NamedValue("numberOfCameras", cameraCount);
+                    fields[6] = new Pair("numberOfCameras", cameraCount);
                     Integer direction = state.cameraDirection;
-                    fields[7] = new tuples.NamedValue("cameraDirection", direction);
-                    Map map = collect.MapBuilder.fromEntries(fields);
+                    fields[7] = new Pair("cameraDirection", direction);
+                    Map map = MapsKt.mapOf(fields);
                     sink.success(map);
                     return;
                 }
@@ -243,11 +248,11 @@ public final class DispatchTask implements Runnable {
                     ScannerHost host = (ScannerHost) target;
                     ResultCallback sink = host.pendingResult;
                     if (sink != null) {
-                        tuples.NamedValue[] fields = new tuples.NamedValue[2];
-                        fields[0] = new tuples.NamedValue("name", "barcode");
+                        Pair[] fields = new Pair[2];
+                        fields[0] = new Pair("name", "barcode");
                         List data = (List) argument;
-                        fields[1] = new tuples.NamedValue("data", data);
-                        sink.success(collect.MapBuilder.fromEntries(fields));
+                        fields[1] = new Pair("data", data);
+                        sink.success(MapsKt.mapOf(fields));
                     }
                     // Cleared after replying so a later barcode cannot complete the same request
                     // again.
@@ -431,7 +436,7 @@ public final class DispatchTask implements Runnable {
                 {
                     ComponentGroup owner = (ComponentGroup) target;
                     registry.CameraRegistry cameraRegistry = (registry.CameraRegistry) argument;
-                    if (!collect.CollectionUtils.toList((Iterable) owner.components).isEmpty()) {
+                    if (!CollectionsKt.toList((Iterable) owner.components).isEmpty()) {
                         cameraRegistry.getClass();
                     }
                     return;

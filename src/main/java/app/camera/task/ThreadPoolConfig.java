@@ -2,7 +2,7 @@ package app.camera.task;
 
 import pipe.ThreadConfig;
 
-import support.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ThreadPoolConfig {
     public final ThreadConfig threadConfig;
@@ -12,7 +12,7 @@ public final class ThreadPoolConfig {
     public final int queueCapacity;
 
     public ThreadPoolConfig(ThreadConfig threadConfig) {
-        NullChecks.checkParameter("threadConfig", threadConfig);
+        Intrinsics.checkNotNullParameter(threadConfig, "threadConfig");
         this.threadConfig = threadConfig;
         // Never below 4; e.g. 8 processors gives max(4, 6) = 6, while 4 processors gives 4.
         this.corePoolSize = Math.max(4, Runtime.getRuntime().availableProcessors() - 2);

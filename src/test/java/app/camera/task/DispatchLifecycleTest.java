@@ -24,6 +24,7 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.FutureTask;
 import java.util.concurrent.atomic.AtomicReference;
 import kotlin.LazyKt;
+import kotlin.jvm.internal.Ref;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -182,10 +183,10 @@ public class DispatchLifecycleTest {
     public void bothScopesAreCancelled() {
         FutureTask<Object> first = new FutureTask<>(() -> null);
         FutureTask<Object> second = new FutureTask<>(() -> null);
-        support.ValueHolder firstHolder = new support.ValueHolder();
-        firstHolder.value = new async.Scope(new async.TaskHandle(first));
-        support.ValueHolder secondHolder = new support.ValueHolder();
-        secondHolder.value = new async.Scope(new async.TaskHandle(second));
+        Ref.ObjectRef<async.Scope> firstHolder = new Ref.ObjectRef<>();
+        firstHolder.element = new async.Scope(new async.TaskHandle(first));
+        Ref.ObjectRef<async.Scope> secondHolder = new Ref.ObjectRef<>();
+        secondHolder.element = new async.Scope(new async.TaskHandle(second));
         run(0, firstHolder, secondHolder);
         assertTrue(first.isCancelled() && second.isCancelled());
     }
