@@ -5,5 +5,5 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 public class CameraIdFlow {
     public final AtomicBoolean collecting = new AtomicBoolean();
-    public async.TaskHandle collectJob;
+    public kotlinx.coroutines.Job collectJob;
 }

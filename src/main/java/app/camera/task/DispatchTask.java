@@ -47,9 +47,9 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import font.FontCallback;
 
-import async.TaskHandle;
-import async.Scope;
-import async.Scopes;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 import pipe.StreamSink;
 import pipe.StreamItem;
@@ -164,10 +164,10 @@ public final class DispatchTask implements Runnable {
             case 0:
                 {
                     Ref.ObjectRef managed = (Ref.ObjectRef) target;
-                    Scope flag = (Scope) managed.element;
-                    Scopes.cancel(flag);
-                    Scope flag2 = (Scope) ((Ref.ObjectRef) argument).element;
-                    Scopes.cancel(flag2);
+                    CoroutineScope flag = (CoroutineScope) managed.element;
+                    CoroutineScopeKt.cancel(flag, null);
+                    CoroutineScope flag2 = (CoroutineScope) ((Ref.ObjectRef) argument).element;
+                    CoroutineScopeKt.cancel(flag2, null);
                     return;
                 }
             case 1:
@@ -290,7 +290,7 @@ public final class DispatchTask implements Runnable {
                         // compareAndSet ensures the collection job is cancelled by only one
                         // caller.
                         if (flow.collecting.compareAndSet(true, false)) {
-                            TaskHandle job = flow.collectJob;
+                            Job job = flow.collectJob;
                             if (job != null) {
                                 job.cancel(null);
                             }

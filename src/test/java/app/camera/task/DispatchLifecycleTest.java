@@ -21,10 +21,14 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Executors;
-import java.util.concurrent.FutureTask;
 import java.util.concurrent.atomic.AtomicReference;
 import kotlin.LazyKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -77,9 +81,9 @@ public class DispatchLifecycleTest {
         tracker.items.add("camera");
         tracker.latest = "camera";
         tracker.count = 1;
-        FutureTask<Object> job = new FutureTask<>(() -> null);
+        Job job = JobKt.Job(null);
         environment.presence.idFlow.collecting.set(true);
-        environment.presence.idFlow.collectJob = new async.TaskHandle(job);
+        environment.presence.idFlow.collectJob = job;
         ResultCompleter first = new ResultCompleter();
         run(7, environment, first);
         assertFalse(tracker.active);
@@ -181,14 +185,12 @@ public class DispatchLifecycleTest {
 
     @Test
     public void bothScopesAreCancelled() {
-        FutureTask<Object> first = new FutureTask<>(() -> null);
-        FutureTask<Object> second = new FutureTask<>(() -> null);
-        Ref.ObjectRef<async.Scope> firstHolder = new Ref.ObjectRef<>();
-        firstHolder.element = new async.Scope(new async.TaskHandle(first));
-        Ref.ObjectRef<async.Scope> secondHolder = new Ref.ObjectRef<>();
-        secondHolder.element = new async.Scope(new async.TaskHandle(second));
+        Ref.ObjectRef<CoroutineScope> firstHolder = new Ref.ObjectRef<>();
+        firstHolder.element = CoroutineScopeKt.CoroutineScope(EmptyCoroutineContext.INSTANCE);
+        Ref.ObjectRef<CoroutineScope> secondHolder = new Ref.ObjectRef<>();
+        secondHolder.element = CoroutineScopeKt.CoroutineScope(EmptyCoroutineContext.INSTANCE);
         run(0, firstHolder, secondHolder);
-        assertTrue(first.isCancelled() && second.isCancelled());
+        assertFalse(CoroutineScopeKt.isActive(firstHolder.element) || CoroutineScopeKt.isActive(secondHolder.element));
     }
 
     @Test
