@@ -32,6 +32,7 @@ import android.util.Log;
 import android.util.Size;
 import android.view.Surface;
 
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 import androidx.lifecycle.x_2;
 
 import java.nio.ByteBuffer;
@@ -270,7 +271,7 @@ public final class DispatchTask implements Runnable {
             case 7:
                 {
                     core.CameraEnvironment owner = (core.CameraEnvironment) target;
-                    future.ResultCompleter callback = (future.ResultCompleter) argument;
+                    CallbackToFutureAdapter.Completer callback = (CallbackToFutureAdapter.Completer) argument;
                     presence.CameraPresence cameraIdState = owner.presence;
                     // getAndSet makes the shutdown body run only once, even if several stop tasks
                     // run.

@@ -8,11 +8,11 @@ import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import android.os.HandlerThread;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 import androidx.lifecycle.x_2;
 import androidx.lifecycle.y_2;
 import camera.ForeverObserver;
 import core.CameraKey;
-import future.ResultCompleter;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -21,6 +21,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
 import java.util.concurrent.atomic.AtomicReference;
 import kotlin.LazyKt;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -84,8 +85,10 @@ public class DispatchLifecycleTest {
         Job job = JobKt.Job(null);
         environment.presence.idFlow.collecting.set(true);
         environment.presence.idFlow.collectJob = job;
-        ResultCompleter first = new ResultCompleter();
-        run(7, environment, first);
+        Future<?> first = CallbackToFutureAdapter.getFuture(completer -> {
+            run(7, environment, completer);
+            return "first stop";
+        });
         assertFalse(tracker.active);
         assertTrue(tracker.items.isEmpty() && tracker.latest == null && tracker.count == 0);
         assertTrue(job.isCancelled());
@@ -94,10 +97,11 @@ public class DispatchLifecycleTest {
         assertTrue(((core.LockedExecutor) environment.executor).delegate.isShutdown());
         environment.handlerThread.join(5000);
         assertFalse(environment.handlerThread.isAlive());
-        assertTrue(first.future.isDone());
-        ResultCompleter second = new ResultCompleter();
-        run(7, environment, second);
-        assertTrue(second.future.isDone());
+        assertTrue(first.isDone());
+        assertTrue(CallbackToFutureAdapter.getFuture(completer -> {
+            run(7, environment, completer);
+            return "second stop";
+        }).isDone());
         assertEquals(Arrays.asList("shutdown"), calls);
     }
 
@@ -106,12 +110,18 @@ public class DispatchLifecycleTest {
         run(7, environment(LazyKt.lazy(() -> {
             calls.add("made");
             return pipe();
-        })), new ResultCompleter());
+        })), completer());
         assertTrue(calls.isEmpty());
         pipe.PipeHandle closed = pipe();
         closed.closed = true;
-        assertThrows(IllegalStateException.class, () -> run(7, environment(LazyKt.lazyOf(closed)), new ResultCompleter()));
+        assertThrows(IllegalStateException.class, () -> run(7, environment(LazyKt.lazyOf(closed)), completer()));
         assertTrue(calls.isEmpty());
+    }
+
+    private static CallbackToFutureAdapter.Completer<Object> completer() {
+        List<CallbackToFutureAdapter.Completer<Object>> made = new ArrayList<>();
+        CallbackToFutureAdapter.getFuture(made::add);
+        return made.get(0);
     }
 
     private static CameraKey key(String id) {
@@ -168,16 +178,16 @@ public class DispatchLifecycleTest {
     }
 
     @Test
-    public void lastSubscriberCompletesThePendingFutureOnce() {
+    public void lastSubscriberCompletesThePendingFutureOnce() throws Exception {
         camera.SubscriptionHub hub = new camera.SubscriptionHub();
         camera.Subscriber first = () -> null;
         camera.Subscriber second = () -> null;
         hub.subscribers.addAll(Arrays.asList(first, second));
-        java.util.concurrent.CompletableFuture future = hub.completer.future;
+        Future<?> future = (Future<?>) hub.future;
         run(15, hub, first);
         assertFalse(future.isDone());
         run(15, hub, second);
-        assertTrue(future.isDone() && future.getNow("pending") == null);
+        assertTrue(future.isDone() && future.get() == null);
         assertNull(hub.completer);
         assertNull(hub.future);
         assertThrows(NullPointerException.class, () -> run(15, hub, second));
