@@ -3,7 +3,7 @@ package callbacks;
 
 import android.view.Surface;
 
-public final class OutputCloseListener implements function.Receiver {
+public final class OutputCloseListener implements androidx.core.util.Consumer {
     public final int kind;
     public final Object processor;
     public final Object output;

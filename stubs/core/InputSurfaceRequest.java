@@ -14,9 +14,9 @@ public class InputSurfaceRequest {
     public TransformInfo transformInfo;
     public Surface surface;
     public Executor surfaceExecutor;
-    public function.Receiver releaseCallback;
+    public androidx.core.util.Consumer releaseCallback;
 
-    public void provideSurface(Surface surface, Executor executor, function.Receiver releaseCallback) {
+    public void provideSurface(Surface surface, Executor executor, androidx.core.util.Consumer releaseCallback) {
         this.surface = surface;
         this.surfaceExecutor = executor;
         this.releaseCallback = releaseCallback;

@@ -4,7 +4,7 @@ package dual;
 import android.graphics.SurfaceTexture;
 import android.view.Surface;
 
-public final class DualSurfaceReleaseCallback implements function.Receiver {
+public final class DualSurfaceReleaseCallback implements androidx.core.util.Consumer {
     private final DualTextureProcessor processor;
     private final SurfaceTexture texture;
     private final Surface surface;

@@ -5,5 +5,5 @@ import android.view.Surface;
 import java.util.concurrent.Executor;
 
 public interface SurfaceOutputHandle {
-    Surface getSurface(Executor executor, function.Receiver closeListener);
+    Surface getSurface(Executor executor, androidx.core.util.Consumer closeListener);
 }

@@ -4,7 +4,7 @@ package effects;
 import android.graphics.SurfaceTexture;
 import android.view.Surface;
 
-public final class SurfaceReleaseCallback implements function.Receiver {
+public final class SurfaceReleaseCallback implements androidx.core.util.Consumer {
     private final TextureProcessor processor;
     private final core.InputSurfaceRequest request;
     private final SurfaceTexture texture;

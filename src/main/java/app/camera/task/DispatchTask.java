@@ -46,7 +46,7 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicReference;
 
-import font.FontCallback;
+import androidx.core.content.res.ResourcesCompat;
 
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.CoroutineScope;
@@ -482,7 +482,7 @@ public final class DispatchTask implements Runnable {
                 {
                     effects.SurfaceOutputHandle output = (effects.SurfaceOutputHandle) target;
                     output.getClass();
-                    ((function.Receiver) ((AtomicReference) argument).get()).accept(new core.OutputEvent(output));
+                    ((androidx.core.util.Consumer) ((AtomicReference) argument).get()).accept(new core.OutputEvent(output));
                     return;
                 }
             case 21:
@@ -542,12 +542,12 @@ public final class DispatchTask implements Runnable {
                     return;
                 }
             case 25:
-                ((FontCallback) target).onFontLoaded((Typeface) argument);
+                ((ResourcesCompat.FontCallback) target).onFontRetrieved((Typeface) argument);
                 return;
             case 26:
                 {
                     core.StatusEvent event = (core.StatusEvent) argument;
-                    ((function.Receiver) target).accept(event);
+                    ((androidx.core.util.Consumer) target).accept(event);
                     return;
                 }
             case 27:

@@ -138,7 +138,7 @@ public class DispatchSurfaceTest {
         effects.TextureProcessor processor = processor();
         dual.DualTextureProcessor dual = dualProcessor();
         Surface surface = new Surface(new SurfaceTexture(1));
-        List<function.Receiver> closeListeners = new ArrayList<>();
+        List<androidx.core.util.Consumer> closeListeners = new ArrayList<>();
         effects.SurfaceOutputHandle output = (executor, listener) -> {
             assertSame(glExecutor, executor);
             closeListeners.add(listener);

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.graphics.Typeface;
 import android.hardware.camera2.CameraCaptureSession;
+import androidx.core.content.res.ResourcesCompat;
 import channel.ResultCallback;
 import holders.ObjectTriple;
 import java.nio.ByteBuffer;
@@ -130,13 +131,22 @@ public class DispatchTaskTest {
     @Test
     public void eventsRequestsAndCallbacksAreHandedOn() throws Exception {
         effects.SurfaceOutputHandle output = (executor, listener) -> null;
-        run(20, output, new AtomicReference<function.Receiver>(calls::add));
+        run(20, output, new AtomicReference<androidx.core.util.Consumer>(calls::add));
         assertSame(output, ((core.OutputEvent) calls.get(0)).output);
         core.StatusEvent status = new core.StatusEvent();
-        run(26, (function.Receiver) calls::add, status);
+        run(26, (androidx.core.util.Consumer) calls::add, status);
         core.InputSurfaceRequest request = new core.InputSurfaceRequest();
         run(10, (core.RequestReceiver) calls::add, request);
-        run(25, (font.FontCallback) calls::add, Typeface.DEFAULT);
+        run(25, new ResourcesCompat.FontCallback() {
+            @Override
+            public void onFontRetrieved(Typeface typeface) {
+                calls.add(typeface);
+            }
+
+            @Override
+            public void onFontRetrievalFailed(int reason) {
+            }
+        }, Typeface.DEFAULT);
         pipe.StreamItem item = new pipe.StreamItem();
         run(28, (pipe.StreamSink) calls::add, item);
         presence.CaptureCallbackWrapper wrapper = new presence.CaptureCallbackWrapper();
