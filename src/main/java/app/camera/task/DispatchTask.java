@@ -11,8 +11,8 @@ import core.Releasable;
 import core.InfoListener;
 import core.AttachedConfig;
 
-import util.LogUtil;
-import util.ThreadGuard;
+import androidx.camera.core.Logger;
+import androidx.camera.core.impl.utils.Threads;
 
 import camera.LiveDataOwner;
 import camera.Subscriber;
@@ -102,7 +102,7 @@ public final class DispatchTask implements Runnable {
             surface.terminationFuture.get();
             surface.logCounts(ManagedSurface.liveCount.decrementAndGet(), ManagedSurface.usedCount.get(), "Surface terminated");
         } catch (Exception e) {
-            LogUtil.error("DeferrableSurface", "Unexpected surface termination for " + surface + "\nStack Trace:\n" + trace);
+            Logger.e("DeferrableSurface", "Unexpected surface termination for " + surface + "\nStack Trace:\n" + trace);
             // The closed flag and use count are read under the surface lock so the message shows a
             // consistent pair.
             synchronized (surface.lock) {
@@ -362,7 +362,7 @@ public final class DispatchTask implements Runnable {
                     registry.CameraRegistry holder = owner.registry;
                     holder.getClass();
                     // Must run on the thread this guard expects before the registry is touched.
-                    ThreadGuard.verify();
+                    Threads.checkMainThread();
                     synchronized (holder.lock) {
                         for (core.CameraKey key : (Set<core.CameraKey>) set) {
                             Iterable iterable = ((HashMap) holder.entries).keySet();

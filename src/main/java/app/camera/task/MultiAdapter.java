@@ -16,7 +16,6 @@ import F.s_2;
 import F.z0_2;
 
 import F1.C_2;
-import F1.E_2;
 import F1.G4;
 import F1.T_2;
 import F1.Y_2;
@@ -34,6 +33,7 @@ import android.util.Size;
 import android.view.Surface;
 import android.view.accessibility.AccessibilityEvent;
 
+import androidx.camera.core.Logger;
 import androidx.profileinstaller.ProfileInstallReceiver;
 
 import io.flutter.view.p_2;
@@ -370,11 +370,11 @@ public final class MultiAdapter implements v_2, h0_2, Q.c_2, G0.d_2, P2.d_2, P2.
                            }
                            Set removedCameras = SetsKt.minus(CollectionsKt.toSet((Iterable)knownCameras), CollectionsKt.toSet(availableCameras));
                            if(!removedCameras.isEmpty() && validator.c(repository.c(), removedCameras)) {
-                              E_2.k("CameraPresencePrvdr", "Camera removal update invalid. Aborting.");
+                              Logger.w("CameraPresencePrvdr", "Camera removal update invalid. Aborting.");
                               return;
                            }
                         } catch(Exception e) {
-                           E_2.l("CameraPresencePrvdr",
+                           Logger.w("CameraPresencePrvdr",
                                  "Failed to interrogate camera factory. Falling back to full update.", e);
                         }
                         // If the factory itself fails, the state is left untouched and the next
@@ -382,7 +382,7 @@ public final class MultiAdapter implements v_2, h0_2, Q.c_2, G0.d_2, P2.d_2, P2.
                         try {
                            factory.d(cameraIds);
                         } catch(Exception e) {
-                           E_2.l("CameraPresencePrvdr",
+                           Logger.w("CameraPresencePrvdr",
                                  "CameraFactory failed to update. The camera list may be stale until the next update.", e);
                            return;
                         }
@@ -404,7 +404,7 @@ public final class MultiAdapter implements v_2, h0_2, Q.c_2, G0.d_2, P2.d_2, P2.
                               // cancel(false) lets an already running retry finish.
                               synchronized(owner.d) {
                                  if(owner.e != null) {
-                                    E_2.a("CameraPresencePrvdr", "Camera list updated. Cancelling any pending retries.");
+                                    Logger.d("CameraPresencePrvdr", "Camera list updated. Cancelling any pending retries.");
                                     Future pendingRetry = owner.e;
                                     Intrinsics.checkNotNull(pendingRetry);
                                     pendingRetry.cancel(false);
@@ -431,13 +431,13 @@ public final class MultiAdapter implements v_2, h0_2, Q.c_2, G0.d_2, P2.d_2, P2.
                                  }
                                  L.O_2 currentRepository = owner.g;
                                  if(currentRepository != null) {
-                                    E_2.a("CameraPresencePrvdr", "Updating CameraRepository...");
+                                    Logger.d("CameraPresencePrvdr", "Updating CameraRepository...");
                                     currentRepository.a(updatedIdList);
                                     notified.add(currentRepository);
-                                    E_2.a("CameraPresencePrvdr", "CameraRepository updated successfully.");
+                                    Logger.d("CameraPresencePrvdr", "CameraRepository updated successfully.");
                                  }
                                  if(!owner.m.isEmpty()) {
-                                    E_2.a("CameraPresencePrvdr", "Updating " + owner.m.size() + " dependent listeners...");
+                                    Logger.d("CameraPresencePrvdr", "Updating " + owner.m.size() + " dependent listeners...");
                                     for(k0_2 listener : (CopyOnWriteArrayList<k0_2>)owner.m) {
                                        listener.a(updatedIdList);
                                        notified.add(listener);
@@ -450,7 +450,7 @@ public final class MultiAdapter implements v_2, h0_2, Q.c_2, G0.d_2, P2.d_2, P2.
                                  }
                                  owner.b(addedSet, removedSet);
                               } catch(Exception e) {
-                                 E_2.c("CameraPresencePrvdr", "A core module failed to update. Rolling back changes.", e);
+                                 Logger.e("CameraPresencePrvdr", "A core module failed to update. Rolling back changes.", e);
                                  ArrayList previousIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(previousCameras, 10));
                                  for(s_2 camera : (Iterable<s_2>)previousCameras) {
                                     previousIds.add(camera.a());
@@ -462,7 +462,7 @@ public final class MultiAdapter implements v_2, h0_2, Q.c_2, G0.d_2, P2.d_2, P2.
                                     try {
                                        listener.a(previousIds);
                                     } catch(Exception rollbackError) {
-                                       E_2.c("CameraPresencePrvdr", "Failed to rollback listener: " + listener, rollbackError);
+                                       Logger.e("CameraPresencePrvdr", "Failed to rollback listener: " + listener, rollbackError);
                                     }
                                  }
                                  // The stored list is restored, removed cameras are added back and
@@ -547,7 +547,7 @@ public final class MultiAdapter implements v_2, h0_2, Q.c_2, G0.d_2, P2.d_2, P2.
       // validation.
       if(index >= features.size()) {
          Set resolved = SetsKt.plus((Set)config.g, selected);
-         E_2.a("DefaultFeatureGroupResolver",
+         Logger.d("DefaultFeatureGroupResolver",
                "getFeatureListResolvedByPriority: features = " + resolved + ", useCases = " + (List)config.e_2);
          ArrayList types = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(resolved, 10));
          Iterator iterator = resolved.iterator();
@@ -567,17 +567,14 @@ public final class MultiAdapter implements v_2, h0_2, Q.c_2, G0.d_2, P2.d_2, P2.
                      try {
                         T_2.a(cameraInfo, config, group);
                      } catch(IllegalArgumentException | R.d_2 e) {
-                        String tag = E_2.j("CameraInfoInternal");
-                        if(E_2.h(3, tag)) {
-                           Log.d(tag, "CameraInfoInternal.isResolvedFeatureGroupSupported failed", e);
-                        }
+                        Logger.d("CameraInfoInternal", "CameraInfoInternal.isResolvedFeatureGroupSupported failed", e);
                         return J.c_2.a;
                      }
                      return new J.b_2(new H.c_2(resolved));
                   }
                   feature = (G.a_2)featureIterator.next();
                } while(feature.b(config, cameraInfo));
-               E_2.a("CameraInfoInternal", feature + " is not supported.");
+               Logger.d("CameraInfoInternal", feature + " is not supported.");
                break;
             }
             I.b_2 type = (I.b_2)typeIterator.next();
@@ -609,7 +606,7 @@ public final class MultiAdapter implements v_2, h0_2, Q.c_2, G0.d_2, P2.d_2, P2.
          case 25: {
             K_2 provider = (K_2)this.target;
             if(provider.l.get()) {
-               E_2.c("CameraPresencePrvdr",
+               Logger.e("CameraPresencePrvdr",
                      "Error from source camera presence observable. Triggering refresh.", error);
                F_2 handler = provider.h;
                if(handler != null) {
@@ -619,7 +616,7 @@ public final class MultiAdapter implements v_2, h0_2, Q.c_2, G0.d_2, P2.d_2, P2.
             return;
          }
          default:
-            E_2.c("ObserverToConsumerAdapter", "Unexpected error in Observable", error);
+            Logger.e("ObserverToConsumerAdapter", "Unexpected error in Observable", error);
       }
    }
 
