@@ -40,7 +40,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
-import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.Executor;
@@ -106,13 +105,7 @@ public final class DispatchTask implements Runnable {
             // The closed flag and use count are read under the surface lock so the message shows a
             // consistent pair.
             synchronized (surface.lock) {
-                Object[] values = new Object[3];
-                Boolean closed = surface.closed;
-                int useCount = surface.useCount;
-                values[0] = surface;
-                values[1] = closed;
-                values[2] = useCount;
-                String message = String.format("DeferrableSurface %s [closed: %b, use_count: %s] terminated with unexpected exception.", values);
+                String message = String.format("DeferrableSurface %s [closed: %b, use_count: %s] terminated with unexpected exception.", surface, surface.closed, surface.useCount);
                 // Rethrown so the unexpected termination is not swallowed; the argument string
                 // only carries the stack trace captured earlier.
                 throw new IllegalArgumentException(message, e);
@@ -164,11 +157,10 @@ public final class DispatchTask implements Runnable {
         switch (kind) {
             case 0:
                 {
-                    Ref.ObjectRef managed = (Ref.ObjectRef) target;
-                    CoroutineScope flag = (CoroutineScope) managed.element;
-                    CoroutineScopeKt.cancel(flag, null);
-                    CoroutineScope flag2 = (CoroutineScope) ((Ref.ObjectRef) argument).element;
-                    CoroutineScopeKt.cancel(flag2, null);
+                    CoroutineScope scope = (CoroutineScope) ((Ref.ObjectRef) target).element;
+                    CoroutineScopeKt.cancel(scope, null);
+                    CoroutineScope otherScope = (CoroutineScope) ((Ref.ObjectRef) argument).element;
+                    CoroutineScopeKt.cancel(otherScope, null);
                     return;
                 }
             case 1:
@@ -219,29 +211,17 @@ public final class DispatchTask implements Runnable {
                     // own two-entry map.
                     Pair[] fields = new Pair[8];
                     Pair[] sizeFields = new Pair[2];
-                    Long textureId = state.textureId;
-                    Pair textureField = new Pair("textureId", textureId);
-                    Double width = state.width;
-                    sizeFields[0] = new Pair("width", width);
-                    Double height = state.height;
-                    sizeFields[1] = new Pair("height", height);
-                    fields[0] = textureField;
-                    Map size = MapsKt.mapOf(sizeFields);
-                    fields[1] = new Pair("size", size);
-                    String naturalOrientation = state.naturalDeviceOrientation;
-                    fields[2] = new Pair("naturalDeviceOrientation", naturalOrientation);
-                    Boolean handlesCropAndRotation = state.handlesCropAndRotation;
-                    fields[3] = new Pair("handlesCropAndRotation", handlesCropAndRotation);
-                    Integer sensorOrientation = state.sensorOrientation;
-                    fields[4] = new Pair("sensorOrientation", sensorOrientation);
-                    Integer torchState = state.currentTorchState;
-                    fields[5] = new Pair("currentTorchState", torchState);
-                    Integer cameraCount = state.numberOfCameras;
-                    fields[6] = new Pair("numberOfCameras", cameraCount);
-                    Integer direction = state.cameraDirection;
-                    fields[7] = new Pair("cameraDirection", direction);
-                    Map map = MapsKt.mapOf(fields);
-                    sink.success(map);
+                    sizeFields[0] = new Pair("width", state.width);
+                    sizeFields[1] = new Pair("height", state.height);
+                    fields[0] = new Pair("textureId", state.textureId);
+                    fields[1] = new Pair("size", MapsKt.mapOf(sizeFields));
+                    fields[2] = new Pair("naturalDeviceOrientation", state.naturalDeviceOrientation);
+                    fields[3] = new Pair("handlesCropAndRotation", state.handlesCropAndRotation);
+                    fields[4] = new Pair("sensorOrientation", state.sensorOrientation);
+                    fields[5] = new Pair("currentTorchState", state.currentTorchState);
+                    fields[6] = new Pair("numberOfCameras", state.numberOfCameras);
+                    fields[7] = new Pair("cameraDirection", state.cameraDirection);
+                    sink.success(MapsKt.mapOf(fields));
                     return;
                 }
             case 5:
@@ -317,12 +297,10 @@ public final class DispatchTask implements Runnable {
                         // Only a LockedExecutor is shut down here; other executors are left
                         // running.
                         if (executor instanceof LockedExecutor) {
-                            LockedExecutor q = (LockedExecutor) executor;
-                            Object lock;
-                            lock = q.lock;
-                            synchronized (lock) {
-                                if (!q.delegate.isShutdown()) {
-                                    q.delegate.shutdown();
+                            LockedExecutor lockedExecutor = (LockedExecutor) executor;
+                            synchronized (lockedExecutor.lock) {
+                                if (!lockedExecutor.delegate.isShutdown()) {
+                                    lockedExecutor.delegate.shutdown();
                                 }
                             }
                         }
@@ -371,12 +349,10 @@ public final class DispatchTask implements Runnable {
                             // ConcurrentModificationException.
                             ArrayList list = new ArrayList<>();
                             for (Object item : iterable) {
-                                Object item1;
-                                Object item2 = item1 = item;
                                 // Matches on id alone, so every entry for the same camera id is
                                 // dropped whatever its other key fields are.
-                                if (((core.CameraKey) item1).id.equals(key.id)) {
-                                    list.add(item2);
+                                if (((core.CameraKey) item).id.equals(key.id)) {
+                                    list.add(item);
                                 }
                             }
                             for (core.CameraKey victim : (ArrayList<core.CameraKey>) list) {
@@ -493,10 +469,10 @@ public final class DispatchTask implements Runnable {
                     dual.DualTextureRenderer holder = owner.renderer;
                     gl.GlChecks.checkInitialized(holder.initialized, true);
                     gl.GlChecks.checkGlThread(holder.glThread);
-                    boolean front = request.primary;
+                    boolean primary = request.primary;
                     // A primary request binds the primary texture; any other binds the secondary
                     // one.
-                    int textureId = front ? holder.primaryTextureId : holder.secondaryTextureId;
+                    int textureId = primary ? holder.primaryTextureId : holder.secondaryTextureId;
                     SurfaceTexture texture = new SurfaceTexture(textureId);
                     Size size = request.resolution;
                     texture.setDefaultBufferSize(size.getWidth(), size.getHeight());
@@ -505,7 +481,7 @@ public final class DispatchTask implements Runnable {
                     request.provideSurface(surface, owner.glExecutor, wrapper);
                     // Only the secondary texture gets a frame listener; primary frames are
                     // consumed when secondary frames arrive.
-                    if (front) {
+                    if (primary) {
                         owner.primaryTexture = texture;
                     } else {
                         owner.secondaryTexture = texture;
