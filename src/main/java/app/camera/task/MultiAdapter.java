@@ -81,7 +81,6 @@ public final class MultiAdapter implements v_2, h0_2, Q.c_2, G0.d_2, P2.d_2, P2.
             return;
          case 27:
             this.target = new androidx.lifecycle.y_2();
-            new HashMap();
             return;
          default:
             this.target = new E3.e();
@@ -662,11 +661,11 @@ public final class MultiAdapter implements v_2, h0_2, Q.c_2, G0.d_2, P2.d_2, P2.
             if(text != null) {
                io.flutter.view.a_2 handler = (io.flutter.view.a_2)channel.V;
                // Tooltips are sent as accessibility events only below API 28.
-               if(Build.VERSION.SDK_INT >= 28) {
+               if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                   break;
                }
                p_2 bridge = (p_2)handler.a;
-               AccessibilityEvent event = bridge.c(0, 32);
+               AccessibilityEvent event = bridge.c(0, AccessibilityEvent.TYPE_WINDOW_STATE_CHANGED);
                event.getText().add(text);
                bridge.g(event);
             }
@@ -690,7 +689,7 @@ public final class MultiAdapter implements v_2, h0_2, Q.c_2, G0.d_2, P2.d_2, P2.
             if(nodeId != null) {
                io.flutter.view.a_2 handler = (io.flutter.view.a_2)channel.V;
                int id = nodeId;
-               ((p_2)handler.a).f(id, 1);
+               ((p_2)handler.a).f(id, AccessibilityEvent.TYPE_VIEW_CLICKED);
             }
             break;
          }
@@ -699,7 +698,7 @@ public final class MultiAdapter implements v_2, h0_2, Q.c_2, G0.d_2, P2.d_2, P2.
             if(nodeId != null) {
                io.flutter.view.a_2 handler = (io.flutter.view.a_2)channel.V;
                int id = nodeId;
-               ((p_2)handler.a).f(id, 8);
+               ((p_2)handler.a).f(id, AccessibilityEvent.TYPE_VIEW_FOCUSED);
             }
             break;
          }
@@ -708,7 +707,7 @@ public final class MultiAdapter implements v_2, h0_2, Q.c_2, G0.d_2, P2.d_2, P2.
             if(nodeId != null) {
                io.flutter.view.a_2 handler = (io.flutter.view.a_2)channel.V;
                int id = nodeId;
-               ((p_2)handler.a).f(id, 2);
+               ((p_2)handler.a).f(id, AccessibilityEvent.TYPE_VIEW_LONG_CLICKED);
             }
             break;
          }
