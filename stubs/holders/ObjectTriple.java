@@ -1,4 +1,4 @@
-// Stand-in for the Kotlin Triple.
+// Stand-in for a holder of three objects, as the event sink's owner and channel are held.
 package holders;
 
 public class ObjectTriple {
