@@ -486,7 +486,7 @@ public final class MultiAdapter implements v_2, h0_2, Q.c_2, G0.d_2, P2.d_2, P2.
             return;
          }
          default:
-            ((q0.a_2)this.target).accept(value);
+            ((androidx.core.util.Consumer)this.target).accept(value);
       }
    }
 

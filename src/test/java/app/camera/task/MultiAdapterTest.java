@@ -257,7 +257,7 @@ public class MultiAdapterTest {
             assertEquals(Collections.singleton("0"), provider.n);
         }
         assertTrue(calls.isEmpty());
-        new MultiAdapter(0, (q0.a_2) calls::add).onCamerasUpdated("value");
+        new MultiAdapter(0, (androidx.core.util.Consumer) calls::add).onCamerasUpdated("value");
         assertEquals(Arrays.asList("value"), calls);
     }
 
