@@ -104,8 +104,7 @@ public final class MultiAdapter implements v_2, h0_2, Q.c_2, G0.d_2, P2.d_2, P2.
     */
    public MultiAdapter(Size size, Rect cropRect, int rotation) {
       this.kind = 10;
-      F.h info = new F.h(size, cropRect, rotation);
-      this.target = info;
+      this.target = new F.h(size, cropRect, rotation);
    }
 
    private final void ignoreError(Throwable error) {
